@@ -3,6 +3,7 @@
 //   tap X Y | hold X Y SECONDS | key back|menu|search | wait SECONDS
 // and follows the activity stack. After each step it prints the screen on top and saves its
 // latest frame as target/phone/NN.png. Started with: mvn test -Dtest=Phone -Dsteps="..."
+// The tests drive the app through the same methods.
 package ru.jalmeren.shars.phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,7 +32,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class Phone
@@ -43,35 +42,28 @@ public class Phone
     @Test
     public void run() throws Exception
         {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-        main.setClassName(app, found.get(0).activityInfo.name);
-        bringUp(main);
+        start();
         report("start");
         String[] w = System.getProperty("steps", "").trim().split("\\s+");
-        for (int i = 0; i < w.length && !stack.isEmpty() && !w[i].isEmpty(); )
+        for (int i = 0; i < w.length && !closed() && !w[i].isEmpty(); )
             {
             String verb = w[i];
             switch (verb)
                 {
                 case "tap":
-                    touch(MotionEvent.ACTION_DOWN, w[i + 1], w[i + 2]);
-                    touch(MotionEvent.ACTION_UP, w[i + 1], w[i + 2]);
+                    tap(Float.parseFloat(w[i + 1]), Float.parseFloat(w[i + 2]));
                     verb += " " + w[i + 1] + " " + w[i + 2];
                     i += 3;
                     break;
                 case "hold":
-                    touch(MotionEvent.ACTION_DOWN, w[i + 1], w[i + 2]);
+                    touch(MotionEvent.ACTION_DOWN, Float.parseFloat(w[i + 1]), Float.parseFloat(w[i + 2]));
                     pass(Double.parseDouble(w[i + 3]));
-                    touch(MotionEvent.ACTION_UP, w[i + 1], w[i + 2]);
+                    touch(MotionEvent.ACTION_UP, Float.parseFloat(w[i + 1]), Float.parseFloat(w[i + 2]));
                     verb += " " + w[i + 1] + " " + w[i + 2] + " " + w[i + 3];
                     i += 4;
                     break;
                 case "key":
-                    int code = KeyEvent.keyCodeFromString("KEYCODE_" + w[i + 1].toUpperCase());
-                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                    key(w[i + 1]);
                     verb += " " + w[i + 1];
                     i += 2;
                     break;
@@ -87,12 +79,84 @@ public class Phone
             pass(0.5);
             report(verb);
             }
+        close();
+        }
+
+    /**
+     * Brings up the launcher activity that the manifest names.
+     */
+    public void start() throws Exception
+        {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        main.setClassName(app, app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name);
+        bringUp(main);
+        }
+
+    /**
+     * Stops and destroys every activity left, as when the phone ends the app.
+     */
+    public void close()
+        {
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         }
 
-    private Activity top()
+    public boolean closed()
+        {
+        return stack.isEmpty();
+        }
+
+    public Activity top()
         {
         return stack.peek().get();
+        }
+
+    public void tap(float x, float y) throws Exception
+        {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        }
+
+    public void touch(int action, float x, float y) throws Exception
+        {
+        follow();
+        if (closed()) return;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+        content().dispatchTouchEvent(e);
+        e.recycle();
+        follow();
+        }
+
+    public void key(String name) throws Exception
+        {
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name.toUpperCase());
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        follow();
+        }
+
+    /**
+     * Lets the app run for a while in real time, following the activity stack.
+     */
+    public void pass(double seconds) throws Exception
+        {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        do
+            {
+            follow();
+            Thread.sleep(20);
+            }
+        while (!closed() && System.nanoTime() < end);
+        follow();
+        }
+
+    /**
+     * The top screen's latest frame, or null while it has drawn none.
+     */
+    public Bitmap frame()
+        {
+        return ((DisplaySurface) Shadow.extract(content())).frame();
         }
 
     private void bringUp(Intent intent) throws ClassNotFoundException
@@ -108,7 +172,7 @@ public class Phone
     private void follow() throws ClassNotFoundException
         {
         shadowOf(Looper.getMainLooper()).idle();
-        while (!stack.isEmpty())
+        while (!closed())
             {
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next != null)
@@ -120,34 +184,11 @@ public class Phone
             else if (top().isFinishing())
                 {
                 stack.pop().pause().stop().destroy();
-                if (stack.isEmpty()) System.out.println("phone: the app has closed");
+                if (closed()) System.out.println("phone: the app has closed");
                 else stack.peek().restart().resume();
                 }
             else return;
             }
-        }
-
-    private void pass(double seconds) throws Exception
-        {
-        long end = System.nanoTime() + (long) (seconds * 1e9);
-        do
-            {
-            follow();
-            Thread.sleep(20);
-            }
-        while (!stack.isEmpty() && System.nanoTime() < end);
-        follow();
-        }
-
-    private void touch(int action, String x, String y) throws Exception
-        {
-        follow();
-        if (stack.isEmpty()) return;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(now, now, action, Float.parseFloat(x), Float.parseFloat(y), 0);
-        content().dispatchTouchEvent(e);
-        e.recycle();
-        follow();
         }
 
     private View content()
@@ -158,14 +199,14 @@ public class Phone
     private void report(String verb) throws Exception
         {
         step++;
-        if (stack.isEmpty())
+        if (closed())
             {
             System.out.println("phone: step " + step + " (" + verb + "): no screen, the app has closed");
             return;
             }
         File png = new File("target/phone", String.format("%02d.png", step));
         png.getParentFile().mkdirs();
-        Bitmap frame = ((DisplaySurface) Shadow.extract(content())).frame();
+        Bitmap frame = frame();
         if (frame != null)
             try (OutputStream out = new FileOutputStream(png))
                 {
