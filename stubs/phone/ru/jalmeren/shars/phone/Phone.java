@@ -56,12 +56,13 @@ public class Phone
                     i += 3;
                     break;
                 case "hold":
+                    // Its frame is the last one drawn while the finger is still down.
                     touch(MotionEvent.ACTION_DOWN, Float.parseFloat(w[i + 1]), Float.parseFloat(w[i + 2]));
                     pass(Double.parseDouble(w[i + 3]));
+                    report(verb + " " + w[i + 1] + " " + w[i + 2] + " " + w[i + 3]);
                     touch(MotionEvent.ACTION_UP, Float.parseFloat(w[i + 1]), Float.parseFloat(w[i + 2]));
-                    verb += " " + w[i + 1] + " " + w[i + 2] + " " + w[i + 3];
                     i += 4;
-                    break;
+                    continue;
                 case "key":
                     key(w[i + 1]);
                     verb += " " + w[i + 1];
