@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,18 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ComputerTest
     {
-    private final Match match = new Match();
+    @Rule
+    public final Match match = new Match();
 
     @Before
     public void open() throws Exception
         {
         match.open();
-        }
-
-    @After
-    public void close()
-        {
-        match.phone.close();
         }
 
     /**

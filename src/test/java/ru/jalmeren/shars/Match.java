@@ -1,5 +1,7 @@
 package ru.jalmeren.shars;
 
+import org.junit.rules.ExternalResource;
+
 import java.lang.reflect.Field;
 import java.util.Timer;
 
@@ -7,9 +9,10 @@ import ru.jalmeren.shars.phone.Phone;
 
 /**
  * Opens a match from the menu as a person would, then takes it off its Timer so that a test steps
- * its frames by hand and sets balls where it needs them.
+ * its frames by hand and sets balls where it needs them. As a test's rule, it closes the app after
+ * each test.
  */
-class Match
+class Match extends ExternalResource
     {
     static final float START_X = 159, START_Y = 294;    // menu's Start at 320 x 470
     static final float SHOT_X = 262, SHIELD_X = 58, BUTTONS_Y = 430;
@@ -34,6 +37,12 @@ class Match
                 else p2 = (Player) s;
                 }
         return this;
+        }
+
+    @Override
+    protected void after()
+        {
+        phone.close();
         }
 
     void frames(int n)

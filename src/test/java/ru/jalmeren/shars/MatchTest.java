@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,13 +20,8 @@ import ru.jalmeren.shars.phone.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest
     {
-    private final Match match = new Match();
-
-    @After
-    public void close()
-        {
-        match.phone.close();
-        }
+    @Rule
+    public final Match match = new Match();
 
     @Test
     public void startOpensAMatchWhoseClockRunsAndWhoseBallsMove() throws Exception

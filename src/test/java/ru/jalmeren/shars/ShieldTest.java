@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,13 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShieldTest
     {
-    private final Match match = new Match();
-
-    @After
-    public void close()
-        {
-        match.phone.close();
-        }
+    @Rule
+    public final Match match = new Match();
 
     @Test
     public void heldShieldStandsAtThePlayersRightEdgeAndStopsHeartsWithoutAShot() throws Exception

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,18 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShootTest
     {
-    private final Match match = new Match();
+    @Rule
+    public final Match match = new Match();
 
     @Before
     public void open() throws Exception
         {
         match.open();
-        }
-
-    @After
-    public void close()
-        {
-        match.phone.close();
         }
 
     @Test
