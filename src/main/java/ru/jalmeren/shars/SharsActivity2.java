@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.util.Timer;
 
@@ -31,8 +32,8 @@ public class SharsActivity2 extends Activity implements View.OnTouchListener
         // A new MainLoop builds a new Pole, which resets the time, scores and game-over state.
         mainLoop = new MainLoop(this, surf);
         t.scheduleAtFixedRate(mainLoop, 333, 30);
-        final int FLAG_KEEP_SCREEN_ON = 128; //Сброс в onStop()
-        getWindow().setFlags(FLAG_KEEP_SCREEN_ON, FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); //Сброс в onStop()
         }
 
     @Override
@@ -41,7 +42,7 @@ public class SharsActivity2 extends Activity implements View.OnTouchListener
         super.onStop();
         t.cancel();
         t.purge();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The game never resumes after leaving the screen. Leaving ends the match.
         finish();
         }
