@@ -73,7 +73,7 @@ public class Images {
         // стандартных шарики
         double mX = 0.11 * mK;
         // Balls are 1.6 times taller than wide.
-        double mY = 0.17600000000000002 * mK;
+        double mY = 0.11 * 1.6 * mK;
         bmps.add(load(mX, mY, R.drawable.ball1));
         bmps.add(load(mX, mY, R.drawable.ball2));
         bmps.add(load(mX, mY, R.drawable.ball3));
@@ -196,7 +196,7 @@ public class Images {
         bmps.add(load(mX, mY, R.drawable.start));
 
         // Кнопки выстрел/щит
-        mX = 0.38039999999999996 * mK;
+        mX = 0.12 * 3.17 * mK;
         mY = 0.12 * mK;
         bmps.add(load(mX, mY, R.drawable.shot));
         bmps.add(load(mX, mY, R.drawable.shield));
