@@ -67,15 +67,15 @@ public class InputButton
         float w = bm.getWidth() * k * 0.9f;
         if (w / 0.9 > width)
             {
-            k = (float) width / bm.getWidth();
+            k = width / bm.getWidth();
             h = bm.getHeight() * k * 0.9f;
             w = bm.getWidth() * k * 0.9f;
             }
         bitmap = Bitmap.createScaledBitmap(bm, (int)w, (int)h, true);
         // The bitmap offset is fixed here, so it stays centred only because left, top, width and
         // height never change after construction.
-        bmX = (int) ((float)left + (float)width / 2 - w / 2);
-        bmY = (int) ((float)top + (float)height / 2 - h / 2);
+        bmX = (int) (left + width / 2 - w / 2);
+        bmY = (int) (top + height / 2 - h / 2);
         }
 
     /**

@@ -21,7 +21,7 @@ public class Kx
     public static float getShotSpeed()
         {
         // Scales with screen width: 4.01 px per frame at 240 px wide, about 8.02 at 480.
-        return (float) (4.01 * (double) SharsActivity1.getWidth() / 240.0);
+        return (float) (4.01 * SharsActivity1.getWidth() / 240.0);
         }
 
     /**
@@ -60,6 +60,6 @@ public class Kx
      */
     public static int getTextSize()
         {
-        return (int)(3 + 11 * ((double)SharsActivity1.getWidth() / 239.9));
+        return (int)(3 + 11 * (SharsActivity1.getWidth() / 239.9));
         }
     }

@@ -112,7 +112,7 @@ public class SharsActivity1 extends Activity implements View.OnTouchListener
         {
         // Width 2/3 of the screen and height a quarter of that. x = w/4 centres the button. For
         // example, width 480 gives w=320, h=80 and x=80, since (480-320)/2 = 80.
-        int w = (int)((double)getWidth() / 1.5);
+        int w = (int)(getWidth() / 1.5);
         int h = w / 4;
         int x = w / 2 - w / 4;
         int y = (int)((double)height / 1.75f);

@@ -29,7 +29,7 @@ public class SharsActivity3 extends Activity implements View.OnTouchListener
         {
         // Same layout as the menu. y matches the menu's second button, so the back button appears
         // in the same place.
-        int w = (int)((double)SharsActivity1.getWidth() / 1.5);
+        int w = (int)(SharsActivity1.getWidth() / 1.5);
         int h = w / 4;
         int x = w / 2 - w / 4;
         int y = (int)((double)SharsActivity1.getHeight() / 1.75f);
