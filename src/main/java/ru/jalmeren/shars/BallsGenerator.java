@@ -27,14 +27,14 @@ public class BallsGenerator {
 
                 min=1; max=6;
                 // Speed factor 1..5 (upper bound exclusive), scaled by 0.3 and the y coefficient.
-                int s1 = random.nextInt(max-min)+min;
+                int speedFactor = random.nextInt(max-min)+min;
                 min=0; max=2;
                 int d=random.nextInt(max-min)+min;
                 // 0 or 1 is mapped to direction -1 or 1.
                 if(d<=0) {
                     d=-1;
                 }
-                s.newLive(t, x, 0, s1 * Kx.getYK() * 0.3f, d);
+                s.newLive(t, x, 0, speedFactor * Kx.getYK() * 0.3f, d);
 
                 // убираем шарик, если он появился слишком близко к краю поля
                 int ox = Images.getXOffset();

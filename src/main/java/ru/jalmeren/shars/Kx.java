@@ -50,9 +50,9 @@ public class Kx
      */
     public static int getPlayerSpeed()
         {
-        float dpi = getYK();
+        float yK = getYK();
         // Truncated toward zero, never below 1.
-        return dpi < 1 ? 1 : (int)dpi;
+        return yK < 1 ? 1 : (int)yK;
         }
 
     /**
