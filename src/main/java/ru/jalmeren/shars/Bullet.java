@@ -47,7 +47,7 @@ public class Bullet extends Sprite {
 
                         owner.setPoints(owner.getPoints() + point);
 
-                        if(SpriteImages.spiteMayBeKilled(sType)) s.death();
+                        if(SpriteImages.spriteMayBeKilled(sType)) s.death();
 
                         // A bullet scores at most one hit; it dies even when the target cannot be
                         // killed.

@@ -9,7 +9,7 @@ public class Shield extends Sprite {
     private boolean left;
 
     /**
-     * Type -1 makes SpriteImages.spiteMayBeKilled return false, so a shield cannot be killed.
+     * Type -1 makes SpriteImages.spriteMayBeKilled return false, so a shield cannot be killed.
      */
     Shield(Sprite owner, boolean left) {
         type = -1;

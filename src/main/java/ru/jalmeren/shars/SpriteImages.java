@@ -233,7 +233,7 @@ public class SpriteImages {
     /**
      * Type 5 and type -1, which the Shield uses, are the only types that cannot be killed.
      */
-    public static boolean spiteMayBeKilled(int type) {
+    public static boolean spriteMayBeKilled(int type) {
         return !(type == 5 || type == -1);
     }
 }
