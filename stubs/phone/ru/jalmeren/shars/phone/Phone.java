@@ -1,6 +1,6 @@
 // Stand-in for the phone: runs the app as a phone would, under Robolectric. It brings up the
-// manifest's launcher activity, carries out the user's steps from -Dsteps in order
-//   tap X Y | hold X Y SECONDS | key back|menu|search | wait SECONDS
+// manifest's launcher activity, carries out the user's steps from -Dsteps in order, all
+// separated by spaces, each one of: tap X Y, hold X Y SECONDS, key back|menu|search, wait SECONDS,
 // and follows the activity stack. After each step it prints the screen on top and saves its
 // latest frame as target/phone/NN.png. Started with: mvn test -Dtest=Phone -Dsteps="..."
 // The tests drive the app through the same methods.
